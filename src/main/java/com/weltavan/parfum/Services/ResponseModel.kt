@@ -1,0 +1,5 @@
+package com.weltavan.parfum.Services
+
+data class ResponseModel (
+    val Valid: String
+)
