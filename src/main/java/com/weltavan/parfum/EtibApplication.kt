@@ -8,6 +8,7 @@ import com.onesignal.debug.LogLevel
 
 class EtibApplication : Application() {
     companion object {
+        const val ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID"
         private lateinit var mixpanel : MixpanelAPI
 
         /**
@@ -21,7 +22,7 @@ class EtibApplication : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        OneSignal.getDebug().setLogLevel(LogLevel.VERBOSE)
+        OneSignal.Debug.logLevel = LogLevel.VERBOSE
         FirebaseApp.initializeApp(this)
 
         OneSignal.initWithContext(this, ONESIGNAL_APP_ID)

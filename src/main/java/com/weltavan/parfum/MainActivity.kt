@@ -56,7 +56,7 @@ class MainActivity : AppCompatActivity() {
         mixpanel.identify(uuid)
 
         val remoteConfigManager = RemoteConfigManager()
-        val remoteConfig = remoteConfigManager.getFirebaseRemoteConfig()
+        val remoteConfig = remoteConfigManager.firebaseRemoteConfig
         remoteConfigHelper = RemoteConfigHelper(remoteConfig)
         val _user = user
 

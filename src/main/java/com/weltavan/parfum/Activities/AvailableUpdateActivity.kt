@@ -25,12 +25,12 @@ class AvailableUpdateActivity: ComponentActivity() {
 
     private fun setupView() {
         val remoteConfigManager = RemoteConfigManager()
-        val remoteConfig = RemoteConfigHelper(remoteConfig = remoteConfigManager.getFirebaseRemoteConfig())
+        val remoteConfig = RemoteConfigHelper(remoteConfig = remoteConfigManager.firebaseRemoteConfig)
 
         // The button gets its click handler only after fetchAndActivate succeeds, so APP_LINK is
         // read from the freshly activated values. If the fetch fails, the button never gets a
         // handler.
-        remoteConfigManager.getFirebaseRemoteConfig().fetchAndActivate().addOnCompleteListener { task ->
+        remoteConfigManager.firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 val appLink = remoteConfig.getStringConfig(RemoteConfigKey.APP_LINK)
 

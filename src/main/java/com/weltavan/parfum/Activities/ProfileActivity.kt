@@ -120,7 +120,7 @@ class ProfileActivity : ComponentActivity() {
     private fun presetupSwitchs() {
         user?.let { user ->
             val isNotifCheck =
-                OneSignal.Notifications.getPermission() && user.receivePush
+                OneSignal.Notifications.permission && user.receivePush
             val isSMS = user.receiveSMS
             // The coroutine keeps this instance. Later refreshes replace the user field, but this
             // request still uses the phone read here.
@@ -193,7 +193,7 @@ class ProfileActivity : ComponentActivity() {
     }
 
     private fun setupSwitch() {
-        val isNotifEnabled = OneSignal.Notifications.getPermission()
+        val isNotifEnabled = OneSignal.Notifications.permission
         val oldValue = user?.receivePush ?: false
         val notifSwitch = findViewById<Switch>(R.id.notificationSwitch)
         // The switch shows on only when the OS permits notifications and the user opted in.
@@ -455,47 +455,49 @@ class ProfileActivity : ComponentActivity() {
 
     }
 
-    private fun getInitials(fullName: String?): String {
-        // The trim predicate drops every char up to ' ', so control characters count as blank too.
-        if (fullName == null || fullName.trim { it <= ' ' }.isEmpty()) {
-            return ""
-        }
+    companion object {
+        fun getInitials(fullName: String?): String {
+            // The trim predicate drops every char up to ' ', so control characters count as blank too.
+            if (fullName == null || fullName.trim { it <= ' ' }.isEmpty()) {
+                return ""
+            }
 
-        val nameParts =
-            fullName.trim { it <= ' ' }.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }
-                .toTypedArray()
-        val initials = StringBuilder()
+            val nameParts =
+                fullName.trim { it <= ' ' }.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }
+                    .toTypedArray()
+            val initials = StringBuilder()
 
-        // Takes first letters of at most two whitespace-separated words. "anna maria x" -> "AM", a
-        // single word -> one letter.
-        for (part in nameParts) {
-            if (part.length > 0) {
-                initials.append(part[0])
-                // Ограничиваем количество инициалов до 2
-                if (initials.length == 2) {
-                    break
+            // Takes first letters of at most two whitespace-separated words. "anna maria x" -> "AM", a
+            // single word -> one letter.
+            for (part in nameParts) {
+                if (part.length > 0) {
+                    initials.append(part[0])
+                    // Ограничиваем количество инициалов до 2
+                    if (initials.length == 2) {
+                        break
+                    }
                 }
             }
+
+            // Case rules follow the device locale.
+            return initials.toString().uppercase(Locale.getDefault())
         }
 
-        // Case rules follow the device locale.
-        return initials.toString().uppercase(Locale.getDefault())
-    }
+        fun getNameAndLastName(fullName: String): String {
+            if (fullName.trim { it <= ' ' }.isEmpty()) {
+                return ""
+            }
 
-    private fun getNameAndLastName(fullName: String): String {
-        if (fullName.trim { it <= ' ' }.isEmpty()) {
-            return ""
+            val nameParts =
+                fullName.trim { it <= ' ' }.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }
+                    .toTypedArray()
+            // Keeps the first two words, e.g. "A B C" -> "A B". Extra inner whitespace collapses to
+            // one space.
+            if (nameParts.size >= 2) {
+                return nameParts[0].trim { it <= ' ' } + " " + nameParts[1].trim { it <= ' ' }
+            }
+
+            return nameParts[0]
         }
-
-        val nameParts =
-            fullName.trim { it <= ' ' }.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }
-                .toTypedArray()
-        // Keeps the first two words, e.g. "A B C" -> "A B". Extra inner whitespace collapses to
-        // one space.
-        if (nameParts.size >= 2) {
-            return nameParts[0].trim { it <= ' ' } + " " + nameParts[1].trim { it <= ' ' }
-        }
-
-        return "Иванов\nИван"
     }
 }

@@ -106,7 +106,7 @@ class EnterOTPCodeFragment : Fragment() {
     }
 
     private fun viewModelListener() {
-        val user = viewModel.getUser()
+        val user = viewModel.user
         user.observe(this.viewLifecycleOwner) {
             changeResendText(it.resendSecond)
         }
@@ -121,7 +121,7 @@ class EnterOTPCodeFragment : Fragment() {
     private fun setupResendCode() {
         val resendCode = currentView?.findViewById<TextView>(R.id.resend_otp_text)
         resendCode?.setOnClickListener {
-            if ((viewModel.getUser().value?.resendSecond ?: 30) == 0) {
+            if ((viewModel.user.value?.resendSecond ?: 30) == 0) {
                 generateCode()
                 listener?.onResendClicked()
                 EtibApplication.mixpanelInstance.track(MixpanelEvent.RESEND_CODE_BUTTON_CLICKED.eventName)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 class LoadingFragment : Fragment() {
     interface CreateClientListaner{
-        fun getDtoClient(client: ClientDto)
+        fun getDtoClient(client: ClientDto?)
     }
 
     var listener: CreateClientListaner? = null

@@ -16,6 +16,9 @@ import java.security.MessageDigest
 class NetworkingService {
 
     companion object {
+        // The servers' addresses: runs and tests point them at stand-ins with these system properties.
+        private val loyaltyServer get() = System.getProperty("loyalty.server", "http://203.0.113.11:8089")
+        private val smsGateway get() = System.getProperty("sms.gateway", "https://api.rocketsms.by")
 
         fun fetchClientCardData(
             clientCardId: String,
@@ -24,7 +27,7 @@ class NetworkingService {
         ): ClientDto? {
             try {
                 val urlString =
-                    "http://203.0.113.11:8089/retail_dev/hs/loyaltyservice/findclientcard?ClientCardID=${encodeUrl(clientCardId)}"
+                    "$loyaltyServer/retail_dev/hs/loyaltyservice/findclientcard?ClientCardID=${encodeUrl(clientCardId)}"
                 val url = URL(urlString)
                 val connection = url.openConnection() as HttpURLConnection
                 connection.requestMethod = "GET"
@@ -61,11 +64,11 @@ class NetworkingService {
         fun updatePushsAndSms(phone: String,
                               username: String = "Admin",
                               password: String = "YOUR_PASSWORD",
-                                sms: Boolean,
-                              push: Boolean): Boolean {
+                              receiveSMS: Boolean,
+                              receivePush: Boolean): Boolean {
             try {
                 val urlString =
-                    "http://203.0.113.11:8089/retail_dev/hs/loyaltyservice/updateclientcard?Phone=${encodeUrl(phone)}&ReceiveSMS=${sms}&ReceivePush=$push"
+                    "$loyaltyServer/retail_dev/hs/loyaltyservice/updateclientcard?Phone=${encodeUrl(phone)}&ReceiveSMS=${receiveSMS}&ReceivePush=$receivePush"
                 val url = URL(urlString)
                 val connection = url.openConnection() as HttpURLConnection
                 connection.requestMethod = "GET"
@@ -109,7 +112,7 @@ class NetworkingService {
             try {
                 val state = OneSignal.Notifications.permission
                 val urlString =
-                    "http://203.0.113.11:8089/retail_dev/hs/loyaltyservice/issueclientcard?Phone=${encodeUrl(phone)}&ClientName=${encodeUrl(fullName)}&DateOfBirth=${encodeUrl(date)}&ReceivePush=$state&ReceiveSMS=$state"
+                    "$loyaltyServer/retail_dev/hs/loyaltyservice/issueclientcard?Phone=${encodeUrl(phone)}&ClientName=${encodeUrl(fullName)}&DateOfBirth=${encodeUrl(date)}&ReceivePush=$state&ReceiveSMS=$state"
                 val url = URL(urlString)
                 val connection = url.openConnection() as HttpURLConnection
                 connection.requestMethod = "GET"
@@ -150,7 +153,7 @@ class NetworkingService {
             phone: String,
             code: String
         ): Boolean {
-            val baseUrl = "https://api.rocketsms.by/simple/send"
+            val baseUrl = "$smsGateway/simple/send"
             val password = md5Hash("YOUR_SMS_PASSWORD") // Заданный пароль
             val username = "YOUR_SMS_USERNAME" // Заданный логин
             val text = "Ваш код: $code"

@@ -29,7 +29,7 @@ class UserViewModel : ViewModel() {
 
     fun updateResendSec(sec: Int){
         _user.value?.let { current ->
-            _user.value = current.copy(resendSec = sec)
+            _user.value = current.copy(resendSecond = sec)
         }
     }
 
@@ -53,13 +53,13 @@ class UserViewModel : ViewModel() {
 
     fun showIsInvalidPhone(showIsInvalidPhone: Boolean){
         _user.value?.let { current ->
-            _user.value = current.copy(isInvalidPhone = showIsInvalidPhone)
+            _user.value = current.copy(showIsInvalidPhone = showIsInvalidPhone)
         }
     }
 
     fun showHaveAccount(showHaveAccount: Boolean){
         _user.value?.let { current ->
-            _user.value = current.copy(haveAccount = showHaveAccount)
+            _user.value = current.copy(showHaveAccount = showHaveAccount)
         }
     }
 }
