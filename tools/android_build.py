@@ -61,8 +61,11 @@ def stable_ids(path):
 def write_r_class(package, symbols, linked, out_dir):
     classes = {}
     for kind, name in symbols:
-        if (kind, name) in linked:
-            type_, value = linked[(kind, name)]
+        # A styleable's index of an android attribute newer than the framework points at the library's own
+        # attribute of that name (ColorStateListItem_android_lStar -> ColorStateListItem_lStar).
+        key = (kind, name) if (kind, name) in linked else (kind, name.replace("_android_", "_"))
+        if key in linked:
+            type_, value = linked[key]
             value = "new int[] " + value if type_ == "int[]" else value
             classes.setdefault(kind, []).append(f"    public static {type_} {name} = {value};\n")
     path = f"{out_dir}/{package.replace('.', '/')}/R.java"
