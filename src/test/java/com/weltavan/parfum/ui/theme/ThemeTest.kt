@@ -1,0 +1,37 @@
+package com.weltavan.parfum.ui.theme
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.toArgb
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+@RunWith(RobolectricTestRunner::class)
+class ThemeTest {
+
+    private fun statusBarColor(darkTheme: Boolean, dynamicColor: Boolean): Pair<Int, Int> {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var primary = 0
+        activity.setContent {
+            EtibParfumTheme(darkTheme = darkTheme, dynamicColor = dynamicColor) {
+                primary = MaterialTheme.colorScheme.primary.toArgb()
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.window.statusBarColor to primary
+    }
+
+    @Test
+    fun lightAndDarkSchemesColourTheStatusBar() {
+        assertEquals(Purple40.toArgb() to Purple40.toArgb(), statusBarColor(darkTheme = false, dynamicColor = false))
+        assertEquals(Purple80.toArgb() to Purple80.toArgb(), statusBarColor(darkTheme = true, dynamicColor = false))
+        val (bar, primary) = statusBarColor(darkTheme = false, dynamicColor = true)
+        assertEquals(primary, bar)
+    }
+}
