@@ -1,7 +1,8 @@
 // Stand-in for the device that starts the app: in Robolectric (the Android host here) it starts the loyalty-server
-// and SMS-gateway stand-ins, points the app's address settings at them, starts EtibApplication and then MainActivity
-// from the launcher intent, and prints the screen the app lands on: the activity and the texts on it.
-// Run: mvn -q test -Dtest=AppStart
+// and SMS-gateway stand-ins (and the Firebase one when remote-config values are given), points the app's address
+// settings at them, starts EtibApplication and then MainActivity from the launcher intent, and prints the screen the
+// app lands on: the activity and the texts on it.
+// Run: mvn -q test -Dtest=AppStart [-Dapp_version=101] [-Dis_technical_work=true] [-Dapp_link_android=URL]
 package stubs
 
 import android.app.Activity
@@ -21,6 +22,11 @@ class AppStart {
 
     @Test
     fun start() {
+        // Remote-config values given as -Dapp_version=..., -Dis_technical_work=..., -Dapp_link_android=...; with none
+        // the fetch fails as it does offline.
+        val values = listOf("app_version", "is_technical_work", "app_link_android")
+            .mapNotNull { key -> System.getProperty(key)?.let { key to it } }.toMap()
+        val firebase = if (values.isEmpty()) null else FirebaseServer(values)
         LoyaltyServer("Admin", "YOUR_PASSWORD").use { loyalty ->
             SmsGateway().use { sms ->
                 System.setProperty("loyalty.server", loyalty.url)
@@ -28,17 +34,24 @@ class AppStart {
                 val app = RuntimeEnvironment.getApplication()
                 var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 var screen: Activity? = null
-                // Each screen that opens another is followed to the one the app stays on.
+                // Each screen that opens another is followed to the one the app stays on; the remote-config answer
+                // may open a further one after the launch, so the last one opened within three seconds counts.
                 while (intent != null) {
                     screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
                         .setup().get()
-                    shadowOf(Looper.getMainLooper()).idle()
-                    intent = shadowOf(screen).nextStartedActivity
+                    intent = null
+                    val deadline = System.currentTimeMillis() + 3_000
+                    while (System.currentTimeMillis() < deadline) {
+                        shadowOf(Looper.getMainLooper()).idle()
+                        generateSequence { shadowOf(screen).nextStartedActivity }.lastOrNull()?.let { intent = it }
+                        Thread.sleep(50)
+                    }
                 }
                 println("Screen: ${screen!!.javaClass.simpleName}")
                 printTexts(screen.window.decorView)
             }
         }
+        firebase?.close()
     }
 
     private fun printTexts(view: View) {

@@ -112,7 +112,8 @@ class MainActivity : AppCompatActivity() {
                             }
                             intentHome.putExtra("user", valUser)
                         }
-                        startActivity(intentHome)
+                        // Home opens only with a card; without one the welcome screen above is where the app goes.
+                        if (intentHome.hasExtra("user")) startActivity(intentHome)
                         if (valUser != null) {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                         }
@@ -151,7 +152,8 @@ class MainActivity : AppCompatActivity() {
                             }
                             intentHome.putExtra("user", valUser)
                         }
-                        startActivity(intentHome)
+                        // Home opens only with a card; without one the welcome screen above is where the app goes.
+                        if (intentHome.hasExtra("user")) startActivity(intentHome)
                         if (valUser != null) {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                         }

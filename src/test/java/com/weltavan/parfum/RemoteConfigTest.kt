@@ -1,0 +1,81 @@
+package com.weltavan.parfum
+
+import android.content.Intent
+import com.google.firebase.FirebaseApp
+import com.weltavan.parfum.Activities.AvailableUpdateActivity
+import com.weltavan.parfum.Activities.TechnicalWorkActivity
+import com.weltavan.parfum.Activities.WelcomeOnboardingActivity
+import com.weltavan.parfum.Services.UserService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.FirebaseServer
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteConfigTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private var lastFetch = 0L
+
+    // Firebase keeps its app, and with it the last fetch, in a static: each test here gets one of its own, and
+    // leaves none for the tests after it.
+    @Before
+    fun freshFirebase() {
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(context)
+    }
+
+    @After
+    fun dropFirebase() = FirebaseApp.clearInstancesForTest()
+
+    /** The screens a launch opens, once the remote-config fetch with [values] has answered. */
+    private fun launch(vararg values: Pair<String, String>): List<String> = FirebaseServer(mapOf(*values)).use {
+        // A fetch is answered from the cache for five seconds after the last one (the app's minimum interval).
+        Thread.sleep(maxOf(0, lastFetch + 5_100 - System.currentTimeMillis()))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val opened = mutableListOf<String>()
+        val deadline = System.currentTimeMillis() + 3_000
+        waitUntil {
+            generateSequence { shadowOf(main).nextStartedActivity }.forEach { opened += it.component!!.className }
+            System.currentTimeMillis() > deadline
+        }
+        lastFetch = System.currentTimeMillis()
+        opened
+    }
+
+    @Test
+    fun newerVersionOpensTheUpdateScreenOnceUntilTheVersionIsCurrent() {
+        val update = AvailableUpdateActivity::class.java.name
+        assertEquals(listOf(WelcomeOnboardingActivity::class.java.name, update), launch("app_version" to "101"))
+        assertTrue(UserService.getShowOldVersion(context))
+        assertEquals(listOf(update), launch("app_version" to "101"))
+        assertEquals(listOf(update, WelcomeOnboardingActivity::class.java.name), launch("app_version" to "100"))
+        assertFalse(UserService.getShowOldVersion(context))
+    }
+
+    @Test
+    fun technicalWorkSwitchesOnAndOff() {
+        assertEquals(TechnicalWorkActivity::class.java.name, launch("is_technical_work" to "true").last())
+        assertTrue(UserService.getShowTechnicalWork(context))
+        assertEquals(WelcomeOnboardingActivity::class.java.name, launch("is_technical_work" to "false").last())
+        assertFalse(UserService.getShowTechnicalWork(context))
+    }
+
+    @Test
+    fun updateButtonOpensTheFetchedLink() = FirebaseServer(mapOf("app_link_android" to "https://shop.example/app")).use {
+        val screen = Robolectric.buildActivity(AvailableUpdateActivity::class.java).setup().get()
+        val button = screen.findViewById<android.view.View>(R.id.update_button)
+        waitUntil { button.hasOnClickListeners() }
+        button.performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://shop.example/app", intent.dataString)
+    }
+}
