@@ -146,11 +146,9 @@ class OnboardingProgressActivity : AppCompatActivity(),
             return
         }
         viewModel.showIsInvalidPhone(false)
-        binding.onboardingProgressButton.isEnabled = false
         CoroutineScope(Dispatchers.IO).launch {
             val client = NetworkingService.fetchClientCardData(phoneDigits())
             withContext(Dispatchers.Main) {
-                binding.onboardingProgressButton.isEnabled = true
                 when {
                     !isHaveAccount && client != null -> viewModel.showHaveAccount(true)
                     isHaveAccount && client == null -> viewModel.showIsInvalidPhone(true)

@@ -2,8 +2,10 @@ package com.weltavan.parfum.Activities
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.weltavan.parfum.Fragments.EnterDateFragment
 import com.weltavan.parfum.Fragments.EnterNameFragment
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.SmsGateway
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingProgressActivityTest {
@@ -136,6 +139,26 @@ class OnboardingProgressActivityTest {
             onboarding.next()
             assertTrue(onboarding.step() is EnterDateFragment)
             assertTrue(onboarding.shown(R.id.wrong_date_text))
+        }
+    }
+
+    @Test
+    fun resendCountsDownThenSendsANewCode() = loyaltyServer().use {
+        smsGateway().use { sms ->
+            val onboarding = onboarding(haveAccount = false)
+            onboarding.type(R.id.phone_edit_text, "(29)1234567")
+            onboarding.next()
+            waitUntil { onboarding.step() is EnterOTPCodeFragment && sms.messages.isNotEmpty() }
+            val resend = onboarding.findViewById<TextView>(R.id.resend_otp_text)
+            assertEquals("Отправить повторно (30 сек)", resend.text.toString())
+            resend.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+            assertEquals("Отправить повторно", resend.text.toString())
+            assertEquals(1, sms.messages.size)
+
+            resend.performClick()
+            waitUntil { sms.messages.size == 2 }
+            assertEquals("Отправить повторно (30 сек)", resend.text.toString())
         }
     }
 }
