@@ -50,8 +50,13 @@ class ProfileActivityTest {
     }
 
     @Test
-    fun oneWordNameIsShownAsItself() {
-        assertEquals("Анна", profile(card(name = "Анна")).text(R.id.profile_fullname))
+    fun oneWordNameIsShownAsItselfAlsoInTheSupportMail() {
+        val profile = profile(card(name = "Анна"))
+        assertEquals("Анна", profile.text(R.id.profile_fullname))
+        profile.findViewById<View>(R.id.support_text).performClick()
+        val mail = shadowOf(profile).nextStartedActivity
+        assertEquals("mailto:support@shop.example", mail.dataString)
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("От Анна"))
     }
 
     @Test
