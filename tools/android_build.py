@@ -95,13 +95,9 @@ def main():
         if os.path.exists(f"{out}/res.zip"):
             compiled += ["-R", f"{out}/res.zip"]
         package = re.search(r'package="([^"]+)"', open(f"{out}/AndroidManifest.xml").read()).group(1)
-        if os.path.exists(f"{out}/R.txt") and package not in libraries:
-            libraries[package] = []
-        for line in open(f"{out}/R.txt") if os.path.exists(f"{out}/R.txt") else []:
-            parts = line.split()
-            libraries[package].append((parts[1], parts[2]))
+        if os.path.exists(f"{out}/R.txt"):
+            libraries.setdefault(package, []).extend(tuple(line.split()[1:3]) for line in open(f"{out}/R.txt"))
 
-    shutil.rmtree(f"{aapt}/app", ignore_errors=True)
     subprocess.run(["aapt2", "compile", "--dir", "src/main/res", "-o", f"{aapt}/app.zip"], check=True)
     stable_ids(f"{aapt}/stable-ids.txt")
     subprocess.run(["aapt2", "link", "-o", f"{TARGET}/resources.ap_", "-I", FRAMEWORK,
