@@ -2,6 +2,7 @@ package com.weltavan.parfum
 
 import android.content.Intent
 import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.weltavan.parfum.Activities.AvailableUpdateActivity
 import com.weltavan.parfum.Activities.TechnicalWorkActivity
 import com.weltavan.parfum.Activities.WelcomeOnboardingActivity
@@ -39,12 +40,17 @@ class RemoteConfigTest {
     private fun launch(vararg values: Pair<String, String>): List<String> = FirebaseServer(mapOf(*values)).use {
         // A fetch is answered from the cache for five seconds after the last one (the app's minimum interval).
         Thread.sleep(maxOf(0, lastFetch + 5_100 - System.currentTimeMillis()))
+        val start = System.currentTimeMillis()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val opened = mutableListOf<String>()
-        val deadline = System.currentTimeMillis() + 3_000
+        var fetchedAt = 0L
+        // The app acts on the answer on the main looper, just after the fetch is stored.
         waitUntil {
             generateSequence { shadowOf(main).nextStartedActivity }.forEach { opened += it.component!!.className }
-            System.currentTimeMillis() > deadline
+            if (fetchedAt == 0L && FirebaseRemoteConfig.getInstance().info.fetchTimeMillis >= start) {
+                fetchedAt = System.currentTimeMillis()
+            }
+            fetchedAt != 0L && System.currentTimeMillis() > fetchedAt + 1_500
         }
         lastFetch = System.currentTimeMillis()
         opened
