@@ -37,8 +37,11 @@ class AppStart {
                 // Each screen that opens another is followed to the one the app stays on; the remote-config answer
                 // may open a further one after the launch, so the last one opened within three seconds counts.
                 while (intent != null) {
-                    screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-                        .setup().get()
+                    val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+                        .create()
+                    // As on a device, a screen that finishes in onCreate is destroyed at once; any other is shown.
+                    if (controller.get().isFinishing) controller.destroy() else controller.start().postCreate(null).resume().visible()
+                    screen = controller.get()
                     intent = null
                     val deadline = System.currentTimeMillis() + 3_000
                     while (System.currentTimeMillis() < deadline) {

@@ -81,7 +81,7 @@ class MainActivity : AppCompatActivity() {
                         // currentVersion.
                         UserService.setShowOldVersion(this, true)
                         // Показываем экран обновления
-                        resultLauncher.launch(Intent(this, AvailableUpdateActivity::class.java))
+                        startActivity(Intent(this, AvailableUpdateActivity::class.java))
                     }
                     // Runs whether or not the update screen was launched just now.
                     finish()
@@ -132,7 +132,7 @@ class MainActivity : AppCompatActivity() {
                     UserService.setShowTechnicalWork(this, showTechnicalWork)
                     if (showTechnicalWork) {
                         // Показываем экран тех работ
-                        resultLauncher.launch(Intent(this, TechnicalWorkActivity::class.java))
+                        startActivity(Intent(this, TechnicalWorkActivity::class.java))
                     } else {
                         // Если тех.работы только что закончились, продолжаем обычный запуск
                         val valUser = user

@@ -4,8 +4,8 @@ import android.content.Intent
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.weltavan.parfum.Activities.AvailableUpdateActivity
+import com.weltavan.parfum.Activities.HomeActivity
 import com.weltavan.parfum.Activities.TechnicalWorkActivity
-import com.weltavan.parfum.Activities.WelcomeOnboardingActivity
 import com.weltavan.parfum.Services.UserService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +41,10 @@ class RemoteConfigTest {
         // A fetch is answered from the cache for five seconds after the last one (the app's minimum interval).
         Thread.sleep(maxOf(0, lastFetch + 5_100 - System.currentTimeMillis()))
         val start = System.currentTimeMillis()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // As on a device, a screen that finishes in onCreate is destroyed at once.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        if (controller.get().isFinishing) controller.destroy()
+        val main = controller.get()
         val opened = mutableListOf<String>()
         var fetchedAt = 0L
         // The app acts on the answer on the main looper, just after the fetch is stored.
@@ -57,20 +60,22 @@ class RemoteConfigTest {
     }
 
     @Test
-    fun newerVersionOpensTheUpdateScreenOnceUntilTheVersionIsCurrent() {
+    fun newerVersionOpensTheUpdateScreenOnceUntilTheVersionIsCurrent() = loyaltyServer(stubCard(card())).use {
+        UserService.saveClientData(context, card())
         val update = AvailableUpdateActivity::class.java.name
-        assertEquals(listOf(WelcomeOnboardingActivity::class.java.name, update), launch("app_version" to "101"))
+        assertEquals(listOf(HomeActivity::class.java.name, update), launch("app_version" to "101"))
         assertTrue(UserService.getShowOldVersion(context))
         assertEquals(listOf(update), launch("app_version" to "101"))
-        assertEquals(listOf(update, WelcomeOnboardingActivity::class.java.name), launch("app_version" to "100"))
+        assertEquals(listOf(update, HomeActivity::class.java.name), launch("app_version" to "100"))
         assertFalse(UserService.getShowOldVersion(context))
     }
 
     @Test
-    fun technicalWorkSwitchesOnAndOff() {
+    fun technicalWorkSwitchesOnAndOff() = loyaltyServer(stubCard(card())).use {
+        UserService.saveClientData(context, card())
         assertEquals(TechnicalWorkActivity::class.java.name, launch("is_technical_work" to "true").last())
         assertTrue(UserService.getShowTechnicalWork(context))
-        assertEquals(WelcomeOnboardingActivity::class.java.name, launch("is_technical_work" to "false").last())
+        assertEquals(HomeActivity::class.java.name, launch("is_technical_work" to "false").last())
         assertFalse(UserService.getShowTechnicalWork(context))
     }
 
