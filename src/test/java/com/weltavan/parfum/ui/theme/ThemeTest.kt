@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
@@ -31,7 +32,8 @@ class ThemeTest {
     fun lightAndDarkSchemesColourTheStatusBar() {
         assertEquals(Purple40.toArgb() to Purple40.toArgb(), statusBarColor(darkTheme = false, dynamicColor = false))
         assertEquals(Purple80.toArgb() to Purple80.toArgb(), statusBarColor(darkTheme = true, dynamicColor = false))
-        val (bar, primary) = statusBarColor(darkTheme = false, dynamicColor = true)
-        assertEquals(primary, bar)
+        val system = { id: Int -> RuntimeEnvironment.getApplication().getColor(id) }
+        assertEquals(system(android.R.color.system_primary_light), statusBarColor(darkTheme = false, dynamicColor = true).first)
+        assertEquals(system(android.R.color.system_primary_dark), statusBarColor(darkTheme = true, dynamicColor = true).first)
     }
 }
