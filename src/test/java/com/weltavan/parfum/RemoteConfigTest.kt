@@ -79,14 +79,24 @@ class RemoteConfigTest {
         assertFalse(UserService.getShowTechnicalWork(context))
     }
 
-    @Test
-    fun updateButtonOpensTheFetchedLink() = FirebaseServer(mapOf("app_link_android" to "https://shop.example/app")).use {
+    /** The link that the update screen's button opens, once the screen's own fetch has answered. */
+    private fun updateLink(): String {
         val screen = Robolectric.buildActivity(AvailableUpdateActivity::class.java).setup().get()
         val button = screen.findViewById<android.view.View>(R.id.update_button)
         waitUntil { button.hasOnClickListeners() }
         button.performClick()
         val intent = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("https://shop.example/app", intent.dataString)
+        return intent.dataString!!
+    }
+
+    @Test
+    fun updateButtonOpensTheFetchedLinkAlsoWhenTheNextFetchFails() {
+        FirebaseServer(mapOf("app_link_android" to "https://shop.example/app")).use {
+            assertEquals("https://shop.example/app", updateLink())
+        }
+        // Past the minimum interval the screen's fetch goes out and, with no server, fails as offline.
+        Thread.sleep(5_100)
+        assertEquals("https://shop.example/app", updateLink())
     }
 }

@@ -27,19 +27,16 @@ class AvailableUpdateActivity: ComponentActivity() {
         val remoteConfigManager = RemoteConfigManager()
         val remoteConfig = RemoteConfigHelper(remoteConfig = remoteConfigManager.firebaseRemoteConfig)
 
-        // The button gets its click handler only after fetchAndActivate succeeds, so APP_LINK is
-        // read from the freshly activated values. If the fetch fails, the button never gets a
-        // handler.
-        remoteConfigManager.firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { task ->
-            if (task.isSuccessful) {
-                val appLink = remoteConfig.getStringConfig(RemoteConfigKey.APP_LINK)
+        // The button gets its click handler once fetchAndActivate completes, so APP_LINK is read
+        // from the freshly activated values, or, if the fetch fails, from the last activated ones
+        // or the defaults.
+        remoteConfigManager.firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener {
+            val appLink = remoteConfig.getStringConfig(RemoteConfigKey.APP_LINK)
 
-                findViewById<Button>(R.id.update_button).setOnClickListener {
-                    val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse(appLink)
-                    startActivity(intent)
-                }
-
+            findViewById<Button>(R.id.update_button).setOnClickListener {
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(appLink)
+                startActivity(intent)
             }
         }
     }

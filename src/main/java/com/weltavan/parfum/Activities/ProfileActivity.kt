@@ -18,6 +18,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import com.weltavan.parfum.EtibApplication
 import com.weltavan.parfum.MainActivity
@@ -197,9 +198,12 @@ class ProfileActivity : ComponentActivity() {
         val oldValue = user?.receivePush ?: false
         val notifSwitch = findViewById<Switch>(R.id.notificationSwitch)
         // The switch shows on only when the OS permits notifications and the user opted in.
-        // Permission granted with receivePush=false shows off.
+        // Permission granted with receivePush=false shows off. The old listeners are dropped first,
+        // so setting the stored state is not taken for a tap.
+        notifSwitch.setOnCheckedChangeListener(null)
         notifSwitch.setChecked(isNotifEnabled && oldValue)
         val smsSwitch = findViewById<Switch>(R.id.smsSwitch)
+        smsSwitch.setOnCheckedChangeListener(null)
         smsSwitch.setChecked(user?.receiveSMS ?: false)
         smsSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (!smsIsProgress) {
@@ -221,6 +225,9 @@ class ProfileActivity : ComponentActivity() {
                                     setupView()
                                 }
                             }
+                        } else {
+                            // As for push: the revert's own call is ignored while smsIsProgress is true.
+                            withContext(Dispatchers.Main) { smsSwitch.setChecked(!isChecked) }
                         }
                         withContext(Dispatchers.Main) {
                             smsIsProgress = false
@@ -379,7 +386,11 @@ class ProfileActivity : ComponentActivity() {
 
         }
 
-        startActivity(emailIntent)
+        try {
+            startActivity(emailIntent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, "Нет приложения для отправки почты", Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun setupBuildVersion() {

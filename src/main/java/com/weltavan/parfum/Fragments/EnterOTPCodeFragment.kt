@@ -114,7 +114,7 @@ class EnterOTPCodeFragment : Fragment() {
 
     private fun generateCode() {
         val randomNumber = SecureRandom().nextInt(10000)
-        val formattedString = String.format("%04d", randomNumber)
+        val formattedString = String.format(Locale.ROOT, "%04d", randomNumber)
         listener?.regenerateCode(formattedString)
     }
 

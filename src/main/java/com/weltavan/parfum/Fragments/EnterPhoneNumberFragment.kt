@@ -85,6 +85,8 @@ class EnterPhoneNumberFragment : Fragment(
                 phoneText.setText("${textWithoutLastChar}(${lastChar}")
                 phoneText.setSelection(phoneText.length())
             }
+            // A reformat above has already stored and reported the new text in its own pass.
+            if (phoneText.text.toString() != currentText) return@doAfterTextChanged
             oldPhoneText = currentText
             // Brackets stay in the stored value, e.g. "(29)1234567" gives "+375(29)1234567".
             viewModel.updatePhone("+375${currentText}")

@@ -17,7 +17,7 @@ class NetworkingService {
 
     companion object {
         // The servers' addresses: runs and tests point them at stand-ins with these system properties.
-        private val loyaltyServer get() = System.getProperty("loyalty.server", "http://203.0.113.11:8089")
+        private val loyaltyServer get() = System.getProperty("loyalty.server", "https://203.0.113.11:8089")
         private val smsGateway get() = System.getProperty("sms.gateway", "https://api.rocketsms.by")
 
         fun fetchClientCardData(

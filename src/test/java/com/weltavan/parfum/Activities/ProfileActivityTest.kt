@@ -1,9 +1,12 @@
 package com.weltavan.parfum.Activities
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
+import android.widget.Switch
 import android.widget.TextView
 import com.weltavan.parfum.MainActivity
 import com.weltavan.parfum.Models.ClientDto
@@ -13,8 +16,11 @@ import com.weltavan.parfum.card
 import com.weltavan.parfum.loyaltyServer
 import com.weltavan.parfum.stubCard
 import com.weltavan.parfum.waitUntil
+import com.onesignal.OneSignal
+import com.onesignal.notifications.internal.NotificationsManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
@@ -50,6 +57,36 @@ class ProfileActivityTest {
     }
 
     @Test
+    fun smsSwitchGoesBackWhenTheServerRefusesTheChange() = loyaltyServer().use {
+        val profile = profile()
+        val sms = profile.findViewById<Switch>(R.id.smsSwitch)
+        sms.performClick()
+        waitUntil { !profile.smsIsProgress }
+        assertTrue(sms.isChecked)
+    }
+
+    @Test
+    fun pushSwitchWithoutPermissionOpensTheSettingsOnlyOnTap() {
+        val notifications = OneSignal.Notifications as NotificationsManager
+        val permitted = notifications.permission
+        shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        notifications.permission = false
+        try {
+            val controller = Robolectric.buildActivity(
+                ProfileActivity::class.java, Intent(context, ProfileActivity::class.java).putExtra("user", card())
+            ).setup()
+            controller.get().findViewById<View>(R.id.notificationSwitch).performClick()
+            val settings = shadowOf(controller.get()).nextStartedActivity
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+            // Back from the settings with nothing granted.
+            controller.pause().resume()
+            assertNull(shadowOf(controller.get()).nextStartedActivity)
+        } finally {
+            notifications.permission = permitted
+        }
+    }
+
+    @Test
     fun oneWordNameIsShownAsItselfAlsoInTheSupportMail() {
         val profile = profile(card(name = "Анна"))
         assertEquals("Анна", profile.text(R.id.profile_fullname))
@@ -57,6 +94,12 @@ class ProfileActivityTest {
         val mail = shadowOf(profile).nextStartedActivity
         assertEquals("mailto:support@shop.example", mail.dataString)
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("От Анна"))
+
+        // A device without a mail app.
+        shadowOf(context).checkActivities(true)
+        profile.findViewById<View>(R.id.support_text).performClick()
+        assertFalse(profile.isFinishing)
+        assertNotNull(ShadowToast.getLatestToast())
     }
 
     @Test
