@@ -35,9 +35,11 @@ import org.robolectric.shadows.ShadowToast
 class ProfileActivityTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun profile(user: ClientDto = card()) = Robolectric.buildActivity(
+    private fun profileController(user: ClientDto = card()) = Robolectric.buildActivity(
         ProfileActivity::class.java, Intent(context, ProfileActivity::class.java).putExtra("user", user)
-    ).setup().get()
+    ).setup()
+
+    private fun profile(user: ClientDto = card()) = profileController(user).get()
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -72,9 +74,7 @@ class ProfileActivityTest {
         shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         notifications.permission = false
         try {
-            val controller = Robolectric.buildActivity(
-                ProfileActivity::class.java, Intent(context, ProfileActivity::class.java).putExtra("user", card())
-            ).setup()
+            val controller = profileController()
             controller.get().findViewById<View>(R.id.notificationSwitch).performClick()
             val settings = shadowOf(controller.get()).nextStartedActivity
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
