@@ -58,7 +58,6 @@ class MainActivity : AppCompatActivity() {
         val remoteConfigManager = RemoteConfigManager()
         val remoteConfig = remoteConfigManager.firebaseRemoteConfig
         remoteConfigHelper = RemoteConfigHelper(remoteConfig)
-        val _user = user
 
         // This listener runs only after onCreate has returned. The synchronous routing below has
         // already used the flags saved by earlier launches. This callback rewrites those flags and
@@ -93,8 +92,7 @@ class MainActivity : AppCompatActivity() {
 
                     if (wasShowingOldVersion) {
                         // Экран обновления больше не нужен, продолжаем обычный запуск
-                        val valUser = user
-                        if (valUser == null) {
+                        if (user == null) {
                             val u = UserService.getClientData(this)
                             if (u == null) {
                                 resultLauncher.launch(Intent(this, WelcomeOnboardingActivity::class.java))
@@ -107,14 +105,14 @@ class MainActivity : AppCompatActivity() {
                             val old = UserService.getClientData(this)
                             // ClientDto equality decides this. The user passed in replaces the
                             // stored one whenever they differ.
-                            if (old != valUser) {
-                                UserService.saveClientData(this, valUser)
+                            if (old != user) {
+                                UserService.saveClientData(this, user)
                             }
-                            intentHome.putExtra("user", valUser)
+                            intentHome.putExtra("user", user)
                         }
                         // Home opens only with a card; without one the welcome screen above is where the app goes.
                         if (intentHome.hasExtra("user")) startActivity(intentHome)
-                        if (valUser != null) {
+                        if (user != null) {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                         }
                         finish()
@@ -135,8 +133,7 @@ class MainActivity : AppCompatActivity() {
                         startActivity(Intent(this, TechnicalWorkActivity::class.java))
                     } else {
                         // Если тех.работы только что закончились, продолжаем обычный запуск
-                        val valUser = user
-                        if (valUser == null) {
+                        if (user == null) {
                             val u = UserService.getClientData(this)
                             if (u == null) {
                                 resultLauncher.launch(Intent(this, WelcomeOnboardingActivity::class.java))
@@ -147,14 +144,14 @@ class MainActivity : AppCompatActivity() {
                             }
                         } else {
                             val old = UserService.getClientData(this)
-                            if (old != valUser) {
-                                UserService.saveClientData(this, valUser)
+                            if (old != user) {
+                                UserService.saveClientData(this, user)
                             }
-                            intentHome.putExtra("user", valUser)
+                            intentHome.putExtra("user", user)
                         }
                         // Home opens only with a card; without one the welcome screen above is where the app goes.
                         if (intentHome.hasExtra("user")) startActivity(intentHome)
-                        if (valUser != null) {
+                        if (user != null) {
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                         }
                         finish()
@@ -183,7 +180,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // ---- Продолжение нормальной логики ----
-        if (_user == null) {
+        if (user == null) {
             val clientDto = UserService.getClientData(this)
             if (clientDto == null) {
                 resultLauncher.launch(Intent(this, WelcomeOnboardingActivity::class.java))
@@ -198,10 +195,10 @@ class MainActivity : AppCompatActivity() {
             }
         } else {
             val clientDto = UserService.getClientData(this)
-            if (clientDto != _user) {
-                UserService.saveClientData(this, _user)
+            if (clientDto != user) {
+                UserService.saveClientData(this, user)
             }
-            intentHome.putExtra("user", _user)
+            intentHome.putExtra("user", user)
             startActivity(intentHome)
             // The slide animation is used only when the user came in through the intent.
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)

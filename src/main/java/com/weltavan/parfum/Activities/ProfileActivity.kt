@@ -31,7 +31,6 @@ import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.onesignal.OneSignal
-import java.io.Serializable
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -123,21 +122,20 @@ class ProfileActivity : ComponentActivity() {
             val isNotifCheck =
                 OneSignal.Notifications.permission && user.receivePush
             val isSMS = user.receiveSMS
-            // The coroutine keeps this instance. Later refreshes replace the user field, but this
+            // The coroutine keeps this user. Later refreshes replace the user field, but this
             // request still uses the phone read here.
-            val savedUser = user
             // On every open, the server is sent the effective push state: OS notification
             // permission AND the stored receivePush. If permission was revoked in system settings,
             // the server gets receivePush=false. The SMS flag is resent unchanged.
             CoroutineScope(Dispatchers.IO).launch {
                 val isValid = NetworkingService.updatePushsAndSms(
-                    savedUser.phone,
+                    user.phone,
                     receiveSMS = isSMS,
                     receivePush = isNotifCheck
                 )
                 if (isValid) {
                     val client =
-                        NetworkingService.fetchClientCardData(savedUser.phone)
+                        NetworkingService.fetchClientCardData(user.phone)
                     withContext(Dispatchers.Main) {
                         // A failed fetch (null) leaves the current user and UI as they are.
                         client?.let {
@@ -437,7 +435,7 @@ class ProfileActivity : ComponentActivity() {
             // Hands the possibly refreshed user back to the caller of this activity.
             resultIntent.putExtra(
                 "user",
-                user as Serializable?
+                user
             )
             setResult(RESULT_OK, resultIntent)
             finish()
@@ -453,7 +451,6 @@ class ProfileActivity : ComponentActivity() {
     private fun setupName(fullname: String) {
         val initials = findViewById<TextView>(R.id.profile_initials)
 
-        val name = findViewById<TextView>(R.id.profile_fullname)
         initials.text = getInitials(fullname)
         updateTextSize(getNameAndLastName(fullname))
     }

@@ -135,9 +135,7 @@ class NetworkingService {
 
                         // Десериализация JSON в объект Kotlin
                         val gson = Gson()
-                        val client: ClientDto? =
-                            gson.fromJson(response.toString(), ClientDto::class.java)
-                        return client
+                        return gson.fromJson(response.toString(), ClientDto::class.java)
                     }
                 } else {
                     return null
