@@ -120,7 +120,7 @@ class MainActivity : AppCompatActivity() {
                 }
 
                 // 2. ЛОГИКА ТЕХ. РАБОТ
-                val showTechnicalWork = remoteConfigHelper.getBooleanConfig(RemoteConfigKey.IS_TECHNICAL_WORD)
+                val showTechnicalWork = remoteConfigHelper.getBooleanConfig(RemoteConfigKey.IS_TECHNICAL_WORK)
                 val techDbValue = UserService.getShowTechnicalWork(this)
                 // Acts only when the remote value differs from the stored one, so each switch on
                 // or off is handled once.
