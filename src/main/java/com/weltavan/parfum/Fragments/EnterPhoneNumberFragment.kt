@@ -41,7 +41,7 @@ class EnterPhoneNumberFragment : Fragment(
     /**
      * With matches() this accepts only a single digit.
      */
-    val phoneCodeRegex1 = Regex("\\d")
+    val singleDigitRegex = Regex("\\d")
     private var isValidPhone  = false
     private var currentView: View? = null
     /**
@@ -73,13 +73,13 @@ class EnterPhoneNumberFragment : Fragment(
         phoneText.doAfterTextChanged {
             val currentText = phoneText.text.toString()
             // First digit typed into an empty field, e.g. "2" becomes "(2".
-            if (currentText.length == 1 && currentText != "(" && phoneCodeRegex1.matches(currentText) && currentText.length>oldPhoneText.length){
+            if (currentText.length == 1 && currentText != "(" && singleDigitRegex.matches(currentText) && currentText.length>oldPhoneText.length){
                 phoneText.setText("(${currentText}")
                 phoneText.setSelection(phoneText.length())
             } else if (phoneCodeRegex.matches(currentText) && currentText.length == 3 && currentText.length>oldPhoneText.length){
                 phoneText.setText("${currentText})")
                 phoneText.setSelection(phoneText.length())
-            } else if (phoneCodeRegex1.matches(currentText) && currentText.length>oldPhoneText.length){
+            } else if (singleDigitRegex.matches(currentText) && currentText.length>oldPhoneText.length){
                 val lastChar = currentText.last()
                 val textWithoutLastChar = currentText.dropLast(1)
                 phoneText.setText("${textWithoutLastChar}(${lastChar}")
